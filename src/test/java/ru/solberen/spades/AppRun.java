@@ -1,0 +1,107 @@
+package ru.solberen.spades;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import gameserver.GameServer;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part for a headless run (not a unit test; AppMain starts it): the stand-in game server, the
+ * activity's life cycle, frames, touches and screenshots. Reads one action a line from standard input:
+ * "x y" touches the screen, "pause" and "resume" drive the life cycle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+	/** Frames run after each action at most, so the ever-animated menu ends too. */
+	static final int MAX_FRAMES = 100;
+
+	@Test
+	public void run() throws Exception {
+		GameServer server = GameServer.start();
+		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit()
+				.putString("PHPPath", server.url()).commit();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity a = controller.get();
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("APP: exited")));
+		int shot = 0, toasts = 0;
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line = "";
+		do {
+			line = line.trim();
+			if (line.equals("pause")) controller.pause();
+			else if (line.equals("resume")) controller.resume();
+			else if (!line.isEmpty()) touch(a, line.split("\\s+"));
+			File out = save(frames(a), ++shot);
+			System.out.println("SCREEN " + out);
+			for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
+				System.out.println("URL " + i.getData());
+			if (ShadowToast.shownToastCount() > toasts) {
+				toasts = ShadowToast.shownToastCount();
+				System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+			}
+			if (a.isFinishing()) break;
+		} while ((line = in.readLine()) != null);
+		server.stop();
+	}
+
+	static void touch(MainActivity a, String[] xy) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
+		content(a).dispatchTouchEvent(e);
+		e.setAction(MotionEvent.ACTION_UP);
+		content(a).dispatchTouchEvent(e);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static View content(MainActivity a) {
+		return a.findViewById(android.R.id.content);
+	}
+
+	/** Draws frame after frame while the game view asks for one (MAX_FRAMES at most) and returns the last. */
+	static Bitmap frames(MainActivity a) {
+		View root = content(a);
+		Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		for (int f = 0; f < MAX_FRAMES; f++) {
+			shadowOf(a.myview2).clearWasInvalidated();
+			shadowOf(Looper.getMainLooper()).idle();
+			root.draw(new Canvas(bmp));
+			if (!a.myview2.isAttachedToWindow() || !shadowOf(a.myview2).wasInvalidated()) break;
+		}
+		return bmp;
+	}
+
+	static File save(Bitmap bmp, int shot) throws Exception {
+		File dir = new File("target");
+		dir.mkdirs();
+		File numbered = new File(dir, String.format("screen-%03d.png", shot));
+		try (FileOutputStream fo = new FileOutputStream(numbered)) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
+		}
+		Files.copy(numbered.toPath(), new File(dir, "screen.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		return numbered;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Unity Ads SDK's listener interface (see UnityAds.java): the four callbacks
+// MainActivity implements. The stand-in never calls them, since no ad is ever shown.
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+	void onUnityAdsReady(String placementId);
+
+	void onUnityAdsStart(String placementId);
+
+	void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+
+	void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}
