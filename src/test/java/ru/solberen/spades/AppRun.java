@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import gameserver.GameServer;
 import java.io.BufferedReader;
 import java.io.File;
@@ -47,6 +48,7 @@ public class AppRun {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity a = controller.get();
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("APP: exited")));
+		Screen screen = new Screen(a);
 		int shot = 0, toasts = 0;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line = "";
@@ -55,7 +57,7 @@ public class AppRun {
 			if (line.equals("pause")) controller.pause();
 			else if (line.equals("resume")) controller.resume();
 			else if (!line.isEmpty()) touch(a, line.split("\\s+"));
-			File out = save(frames(a), ++shot);
+			File out = save(screen.frames(line.equals("resume")), ++shot);
 			System.out.println("SCREEN " + out);
 			for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
 				System.out.println("URL " + i.getData());
@@ -71,27 +73,44 @@ public class AppRun {
 	static void touch(MainActivity a, String[] xy) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
-		content(a).dispatchTouchEvent(e);
+		a.getWindow().getDecorView().dispatchTouchEvent(e);
 		e.setAction(MotionEvent.ACTION_UP);
-		content(a).dispatchTouchEvent(e);
+		a.getWindow().getDecorView().dispatchTouchEvent(e);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static View content(MainActivity a) {
-		return a.findViewById(android.R.id.content);
+	static ViewGroup content(MainActivity a) {
+		return (ViewGroup) a.findViewById(android.R.id.content);
 	}
 
-	/** Draws frame after frame while the game view asks for one (MAX_FRAMES at most) and returns the last. */
-	static Bitmap frames(MainActivity a) {
-		View root = content(a);
-		Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-		for (int f = 0; f < MAX_FRAMES; f++) {
-			shadowOf(a.myview2).clearWasInvalidated();
-			shadowOf(Looper.getMainLooper()).idle();
-			root.draw(new Canvas(bmp));
-			if (!a.myview2.isAttachedToWindow() || !shadowOf(a.myview2).wasInvalidated()) break;
+	/**
+	 * The screen as the host keeps it: the window is drawn again only when the game view asks for it
+	 * (invalidate, MAX_FRAMES at most in a row), when other content is shown, or when redraw is asked.
+	 */
+	static class Screen {
+		final MainActivity a;
+		Bitmap bmp;
+		View shown;
+
+		Screen(MainActivity a) {
+			this.a = a;
 		}
-		return bmp;
+
+		Bitmap frames(boolean redraw) {
+			View root = a.getWindow().getDecorView();
+			View now = content(a).getChildAt(0);
+			redraw |= bmp == null | now != shown | now != a.myview2;
+			shown = now;
+			if (bmp == null) bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			for (int f = 0; f < MAX_FRAMES && (redraw || shadowOf(a.myview2).wasInvalidated()); f++) {
+				redraw = false;
+				shadowOf(a.myview2).clearWasInvalidated();
+				root.draw(new Canvas(bmp));
+				shadowOf(Looper.getMainLooper()).idle();
+				if (now != a.myview2) break;
+			}
+			return bmp;
+		}
 	}
 
 	static File save(Bitmap bmp, int shot) throws Exception {

@@ -14,6 +14,7 @@ class Host {
 	static GameServer server;
 	ActivityController<MainActivity> controller;
 	MainActivity a;
+	AppRun.Screen shown;
 	Bitmap screen;
 
 	/** The app started behind the licence check (the stand-in refuses), on the Full/Slow screen. */
@@ -28,6 +29,7 @@ class Host {
 		Host h = new Host();
 		h.controller = Robolectric.buildActivity(MainActivity.class).setup();
 		h.a = h.controller.get();
+		h.shown = new AppRun.Screen(h.a);
 		h.frames();
 		return h;
 	}
@@ -46,7 +48,7 @@ class Host {
 	}
 
 	Host frames() {
-		screen = AppRun.frames(a);
+		screen = shown.frames(false);
 		return this;
 	}
 
