@@ -118,9 +118,6 @@ public class MainActivity extends Activity {
      * must exist for every W_L value used, or getString fails on the zero identifier.
      */
 	/**
-	 * The language suffix for resource names; only 0 is set in this class.
-	 */
-	/**
 	 * Values 0 and 2 both pick the English images and 1 the Russian ones. Any other value selects
 	 * no caption or elite image in LoadCaption.
 	 */
@@ -1016,8 +1013,6 @@ public class MainActivity extends Activity {
      * that activity's Sounds, getResources() and getString(). In the a/b/c/d groups below, c and d
      * are a and b plus a width and height. Help, for example, spans 10 to 50 on both axes.
      */
-	//0-eng, 1-rus, 2-eng
-
     /**
      * Holds prebuilt bitmaps for the menu screen. Each spot is four ints used as left, top, right
      * and bottom, so its width is c minus a and its height is d minus b.
