@@ -9177,10 +9177,10 @@ public class MainActivity extends Activity {
 			} else {
 				if (First) {
 					// First completed draw outside Mode -1 loads the bitmaps and opens the menu.
+					Mode = 6; // before LoadBitmaps, which sets Mode 0 on a small screen
 					LoadBitmaps();
 					First = false;
 					FirstInMenu = true;
-					Mode = 6;
 				}
 
 				if (Mode == 12) // Licensing!
