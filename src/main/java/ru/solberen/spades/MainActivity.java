@@ -9281,8 +9281,8 @@ public class MainActivity extends Activity {
 					canvas.drawBitmap(BMDraw, 0, 0, null);
 				}
 				if (Mode == 1 & MyStop >= 1) {
-					boolean b = Move | XX == 1 | XX == 2
-							| XX == 11 | XX == 12;
+					boolean b = Move | XX == 1 | XX == 2 | XX == 3
+							| XX == 11 | XX == 12 | XX == 13;
 					// Parsed as (XX == 5 & YY != 0) | b, because & binds tighter than |.
 					if (XX == 5 & YY != 0 | b) {
 						MyStop = 0;
