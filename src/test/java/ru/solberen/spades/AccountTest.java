@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import org.junit.Test;
@@ -28,19 +26,8 @@ import ru.solberen.units.GAMES;
 public class AccountTest {
 	Host h;
 
-	/** Clicks a view of the shown form. */
-	void click(int id) {
-		h.a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	void type(int id, String s) {
 		((TextView) h.a.findViewById(id)).setText(s);
-	}
-
-	/** A touch without the frames after it (the animated menu would run 100). */
-	void tap(int x, int y) {
-		AppRun.touch(h.a, new String[] { "" + x, "" + y });
 	}
 
 	String text(int id) {
@@ -65,7 +52,7 @@ public class AccountTest {
 		MainActivity.GraphicsView v = h.view();
 		h.touch((v.aAcc + v.cAcc) / 2, (v.bAcc + v.dAcc) / 2);
 		assertEquals(21, h.a.Mode);
-		click(R.id.button1);
+		h.click(R.id.button1);
 	}
 
 	/** An account on the stand-in server, logged in (read back from it). */
@@ -91,7 +78,7 @@ public class AccountTest {
 		assertEquals("Log In", text(R.id.buttonexit));
 		int members = Integer.parseInt(text(R.id.TextViewA1).substring(9));
 		fill("t4user", "secret1", "t4@mail.ru", "Омск", "Россия");
-		click(R.id.buttoncreate);
+		h.click(R.id.buttoncreate);
 		assertEquals(str("L_AcCreateY_0"), text(R.id.TextViewMes));
 		assertEquals(2, GAMES.AcOpen);
 		assertEquals("Log Out", text(R.id.buttonexit));
@@ -105,12 +92,12 @@ public class AccountTest {
 		// remember: 2 -> 3 -> 2
 		CheckBox box = h.a.findViewById(R.id.checkBox1);
 		assertTrue(box.isEnabled());
-		click(R.id.checkBox1);
+		h.click(R.id.checkBox1);
 		assertEquals(3, GAMES.AcOpen);
-		click(R.id.checkBox1);
+		h.click(R.id.checkBox1);
 		assertEquals(2, GAMES.AcOpen);
 		// the account on disk
-		click(R.id.buttonsave);
+		h.click(R.id.buttonsave);
 		SharedPreferences p = h.a.getSharedPreferences("Account", Context.MODE_PRIVATE);
 		assertEquals("t4user", p.getString("Nick", null));
 		assertEquals("secret1", p.getString("Pw", null));
@@ -119,23 +106,23 @@ public class AccountTest {
 		GAMES.AcUser = new GAMES.TDiDUser();
 		assertTrue(h.view().LoadAcc());
 		assertEquals("t4user", GAMES.AcUser.Nick);
-		click(R.id.buttondelete);
+		h.click(R.id.buttondelete);
 		assertEquals("", p.getString("Nick", null));
 		assertFalse(GAMES.AcIsOnDisk);
 		assertFalse(h.view().LoadAcc());
 		// log out, then in again
-		click(R.id.buttonexit);
+		h.click(R.id.buttonexit);
 		assertEquals(1, GAMES.AcOpen);
 		assertEquals("Log In", text(R.id.buttonexit));
 		assertFalse(box.isEnabled());
 		type(R.id.EditTextA4, "");
-		click(R.id.buttonexit);
+		h.click(R.id.buttonexit);
 		assertEquals(2, GAMES.AcOpen);
 		assertEquals("Log Out", text(R.id.buttonexit));
 		assertEquals("Омск", text(R.id.EditTextA4));
 		assertFalse(GAMES.Demo);
 		// the Ok button hides the form and returns to the menu
-		click(R.id.button1);
+		h.click(R.id.button1);
 		assertEquals(6, h.a.Mode);
 		assertSame(h.view(), AppRun.content(h.a).getChildAt(0));
 	}
@@ -155,19 +142,19 @@ public class AccountTest {
 				{ "t4taken", "pass1", "a@b.c", "Tver", "Russia", "L_AcEstNick_0" } };
 		for (String[] c : cases) {
 			fill(c[0], c[1], c[2], c[3], c[4]);
-			click(R.id.buttoncreate);
+			h.click(R.id.buttoncreate);
 			assertEquals(c[0], str(c[5]), text(R.id.TextViewMes));
 			assertEquals(1, GAMES.AcOpen);
 			assertTrue(h.a.findViewById(R.id.buttoncreate).isEnabled());
 		}
 		assertEquals("00.00.0000", GAMES.AcUser.DateR);
 		fill("t4taken", "wrong1", "", "", "");
-		click(R.id.buttonexit);
+		h.click(R.id.buttonexit);
 		assertEquals(str("L_AcEnterErr_0"), text(R.id.TextViewMes));
 		assertEquals(1, GAMES.AcOpen);
 		assertEquals("pass1", GAMES.AcUser.Pw); // restored from before the failed read
 		fill("t4taken", "pw", "", "", "");
-		click(R.id.buttonexit);
+		h.click(R.id.buttonexit);
 		assertEquals(str("L_AcWr6_0"), text(R.id.TextViewMes));
 		assertEquals(1, GAMES.AcOpen);
 	}
@@ -180,7 +167,7 @@ public class AccountTest {
 		GAMES.AcUser.R04 = GAMES.Price; // enough, as far as the app knows
 		MainActivity.GraphicsView v = h.view();
 		openForm();
-		click(R.id.buttonA2);
+		h.click(R.id.buttonA2);
 		assertEquals(22, h.a.Mode);
 		assertSame(v, AppRun.content(h.a).getChildAt(0));
 		h.frames();
@@ -205,7 +192,7 @@ public class AccountTest {
 		assertEquals(23, h.a.Mode);
 		h.touch(px, ny);
 		assertEquals(22, h.a.Mode);
-		tap(400, (v.bBtnAc + v.dBtnAc) / 2);
+		h.tap(400, (v.bBtnAc + v.dBtnAc) / 2);
 		assertEquals(6, h.a.Mode);
 		h.touch((v.aAcc + v.cAcc) / 2, (v.bAcc + v.dAcc) / 2);
 		assertEquals(22, h.a.Mode); // the last page shown
@@ -221,7 +208,7 @@ public class AccountTest {
 		GAMES.Demo = false;
 		account("t4game", (byte) 3);
 		MainActivity.GraphicsView v = h.view();
-		tap((v.aBtnPl3 + v.cBtnPl3) / 2, (v.bBtnPl3 + v.dBtnPl3) / 2);
+		h.tap((v.aBtnPl3 + v.cBtnPl3) / 2, (v.bBtnPl3 + v.dBtnPl3) / 2);
 		assertEquals(1, h.a.Mode);
 		assertTrue(GAMES.AcGameOn);
 		assertEquals(3, v.NPlayer);
@@ -233,7 +220,7 @@ public class AccountTest {
 		v.XX = 7;
 		v.YY = 2;
 		v.Res = 50;
-		tap(v.xBtn8 + v.KnopL / 2, v.yBtn8 + v.KnopH / 2);
+		h.tap(v.xBtn8 + v.KnopL / 2, v.yBtn8 + v.KnopH / 2);
 		assertEquals(6, h.a.Mode);
 		assertFalse(GAMES.AcGameOn);
 		assertEquals(3, GAMES.AcOpen);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -265,18 +264,12 @@ public class GameTest {
 		assertEquals(1, h.a.MyStop);
 		h.controller.resume();
 		assertEquals(2, h.a.MyStop);
-		assertTrue(last.sameAs(frame(h))); // the last frame again, not the next one
+		assertTrue(last.sameAs(h.draw(1).screen)); // the last frame again, not the next one
 		assertEquals(0, h.a.MyStop);
 		h.frames(); // and the game goes on by itself up to the player's bid
 		assertEquals(14, v.XX);
 		assertEquals(1, v.YY);
 		assertTrue(v.Zak[3] <= 13); // seat 3 has bid, seats 1 and 2 bid after the player
 		assertEquals(20, v.Zak[1]);
-	}
-
-	static Bitmap frame(Host h) {
-		Bitmap b = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
-		h.a.getWindow().getDecorView().draw(new Canvas(b));
-		return b;
 	}
 }

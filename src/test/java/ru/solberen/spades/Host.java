@@ -1,8 +1,12 @@
 package ru.solberen.spades;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import gameserver.GameServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,12 +24,17 @@ class Host {
 	/** The app started behind the licence check (the stand-in refuses), on the Full/Slow screen. */
 	static Host start() {
 		if (server == null) server = GameServer.start();
+		return start(server);
+	}
+
+	/** The same against server s. */
+	static Host start(GameServer s) {
 		GAMES.LicStat = 2; // statics outlive a test in Robolectric's sandbox
 		GAMES.DiDKey = "";
 		GAMES.LicOnLine = false;
 		GAMES.AcUser = new GAMES.TDiDUser();
 		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit()
-				.putString("PHPPath", server.url()).commit();
+				.putString("PHPPath", s.url()).commit();
 		Host h = new Host();
 		h.controller = Robolectric.buildActivity(MainActivity.class).setup();
 		h.a = h.controller.get();
@@ -34,10 +43,13 @@ class Host {
 		return h;
 	}
 
-	/** Started and past the Full/Slow choice, on the main menu. */
+	/** Started and past the Full/Slow choice, on the main menu, drawn once. */
 	static Host menu() {
-		Host h = start();
-		h.touch(400, 144);
+		return menu(start());
+	}
+
+	static Host menu(Host h) {
+		h.tap(400, 144).draw(1);
 		assertEquals(6, h.a.Mode);
 		return h;
 	}
@@ -45,6 +57,34 @@ class Host {
 	Host touch(int x, int y) {
 		AppRun.touch(a, new String[] {"" + x, "" + y});
 		return frames();
+	}
+
+	/** A touch without the frames after it: the menu animates for ever, so a test draws what it needs. */
+	Host tap(int x, int y) {
+		AppRun.touch(a, new String[] {"" + x, "" + y});
+		return this;
+	}
+
+	/** A touch in the middle of the rectangle left, top, right, bottom. */
+	Host tap(int l, int t, int r, int b) {
+		return tap((l + r) / 2, (t + b) / 2);
+	}
+
+	/** The window drawn n times, asked or not, into a new screen. */
+	Host draw(int n) {
+		View root = a.getWindow().getDecorView();
+		screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		for (int f = 0; f < n; f++) {
+			root.draw(new Canvas(screen));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return this;
+	}
+
+	/** Clicks a view of the shown form. */
+	void click(int id) {
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	Host frames() {

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
-import android.view.View;
 import java.security.Permission;
 import java.util.HashSet;
 import java.util.Set;
@@ -29,38 +26,8 @@ import ru.solberen.units.GAMES;
 @Config(qualifiers = "w800dp-h480dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuTest {
-	/** Started, Full Version tapped and one frame drawn (the menu animates for ever: one frame is enough). */
-	static Host menu() {
-		GAMES.Slow = false;
-		Host h = Host.start();
-		tap(h, 400, 144);
-		frame(h);
-		assertEquals(6, h.a.Mode);
-		assertEquals(1, h.a.ModeMenu);
-		return h;
-	}
-
 	static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0);
-	}
-
-	/** A touch without the frames that follow. */
-	static void tap(Host h, int x, int y) {
-		AppRun.touch(h.a, new String[] {"" + x, "" + y});
-	}
-
-	/** A touch in the middle of the rectangle a, b, c, d. */
-	static void tap(Host h, int a, int b, int c, int d) {
-		tap(h, (a + c) / 2, (b + d) / 2);
-	}
-
-	/** The window drawn once. */
-	static Bitmap frame(Host h) {
-		View root = h.a.getWindow().getDecorView();
-		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
-		shadowOf(Looper.getMainLooper()).idle();
-		return b;
 	}
 
 	static String opened(Host h) {
@@ -105,33 +72,33 @@ public class MenuTest {
 
 	@Test
 	public void exitOnTheMainMenuEndsTheAppButOnAPanelGoesBack() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
-		tap(h, v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
+		h.tap(v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
 		assertEquals(2, h.a.ModeMenu);
-		assertNull(exitStatus(() -> tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit)));
+		assertNull(exitStatus(() -> h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit)));
 		assertEquals(1, h.a.ModeMenu);
-		assertEquals(Integer.valueOf(v.Res), exitStatus(() -> tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit)));
+		assertEquals(Integer.valueOf(v.Res), exitStatus(() -> h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit)));
 	}
 
 	@Test
 	public void aboutOpensTheSiteOrMirrorByNLinkAndThanksOpensYandex() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
 		Set<String> seen = new HashSet<>();
 		for (int round = 0; round < 40 && seen.size() < 2; round++) {
-			tap(h, v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
+			h.tap(v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
 			assertEquals(2, h.a.ModeMenu);
-			tap(h, v.aAbLink3, v.bAbLink3, v.cAbLink3, v.dAbLink3);
+			h.tap(v.aAbLink3, v.bAbLink3, v.cAbLink3, v.dAbLink3);
 			String url = opened(h);
 			assertEquals(GAMES.N_Link == 2 ? CARDS.L_Link21 : CARDS.L_Link11, url);
 			seen.add(url);
-			tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+			h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
 			assertEquals(1, h.a.ModeMenu);
 		}
 		assertEquals(2, seen.size()); // N_Link is chosen anew, 1 or 2, each time About opens
-		tap(h, v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
-		tap(h, v.aBtnTh, v.bBtnTh, v.cBtnTh, v.dBtnTh);
+		h.tap(v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
+		h.tap(v.aBtnTh, v.bBtnTh, v.cBtnTh, v.dBtnTh);
 		assertEquals(GAMES.LinkYandex, opened(h));
 		assertNull(opened(h));
 	}
@@ -140,38 +107,38 @@ public class MenuTest {
 	public void everyOptionPageChangesItsOptionAndTheOptionsOutliveARestart() {
 		// stored values at the top of their ranges, so the taps wrap
 		prefs().edit().putString("Speed", "15").putString("Decks", "21").putString("BG", "21").commit();
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
-		tap(h, v.aBtnOp, v.bBtnOp, v.cBtnOp, v.dBtnOp);
+		h.tap(v.aBtnOp, v.bBtnOp, v.cBtnOp, v.dBtnOp);
 		assertEquals(3, h.a.ModeMenu);
 		assertEquals(1, v.NOpt);
-		tap(h, v.aOpArL, v.bOpArL, v.cOpArL, v.dOpArL); // no page 0
+		h.tap(v.aOpArL, v.bOpArL, v.cOpArL, v.dOpArL); // no page 0
 		assertEquals(1, v.NOpt);
-		tap(h, v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11);
-		tap(h, v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21);
-		tap(h, v.aOpItm31, v.bOpItm31, v.cOpItm31, v.dOpItm31);
+		h.tap(v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11);
+		h.tap(v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21);
+		h.tap(v.aOpItm31, v.bOpItm31, v.cOpItm31, v.dOpItm31);
 		assertEquals(1, h.a.W_L);
 		assertEquals(1, v.O_Speed);
 		assertFalse(v.O_SoundW);
-		tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
+		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
 		assertEquals(2, v.NOpt);
-		tap(h, v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
+		h.tap(v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
 		assertEquals(2, v.O_CardSet);
-		tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
-		tap(h, v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
+		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
+		h.tap(v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
 		assertEquals(1, v.O_CardBack);
-		tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
-		tap(h, v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21);
+		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
+		h.tap(v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21);
 		assertFalse(v.O_ShowEnd);
-		tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
+		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
 		assertEquals(5, v.NOpt);
-		tap(h, v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11); // next row: 21 -> 7
+		h.tap(v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11); // next row: 21 -> 7
 		assertEquals(7, v.O_BG);
-		tap(h, v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21); // next colour in the row: 7 -> 1
+		h.tap(v.aOpItm21, v.bOpItm21, v.cOpItm21, v.dOpItm21); // next colour in the row: 7 -> 1
 		assertEquals(1, v.O_BG);
-		tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR); // no page 6
+		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR); // no page 6
 		assertEquals(5, v.NOpt);
-		tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+		h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
 		assertEquals(1, h.a.ModeMenu);
 
 		h = restart(h);
@@ -187,20 +154,20 @@ public class MenuTest {
 
 	@Test
 	public void advertsPageOpensItsFourLinksAndExitsBack() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
-		tap(h, v.aMyAdv, v.bMyAdv, v.cMyAdv, v.dMyAdv);
+		h.tap(v.aMyAdv, v.bMyAdv, v.cMyAdv, v.dMyAdv);
 		assertEquals(8, h.a.Mode);
-		frame(h);
+		h.draw(1);
 		int[][] buttons = {{v.aAdv1But, v.bAdv1But, v.cAdv1But, v.dAdv1But}, {v.aAdv2But, v.bAdv2But, v.cAdv2But, v.dAdv2But},
 				{v.aAdv3But, v.bAdv3But, v.cAdv3But, v.dAdv3But}, {v.aAdv4But, v.bAdv4But, v.cAdv4But, v.dAdv4But}};
 		int[] links = {R.string.L_Adv1_L, R.string.L_Adv2_L, R.string.L_Adv3_L, R.string.L_Adv4_L};
 		for (int n = 0; n < 4; n++) {
-			tap(h, buttons[n][0], buttons[n][1], buttons[n][2], buttons[n][3]);
+			h.tap(buttons[n][0], buttons[n][1], buttons[n][2], buttons[n][3]);
 			assertEquals(h.a.getString(links[n]), opened(h));
 		}
 		assertEquals(8, h.a.Mode);
-		tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+		h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
 		assertEquals(6, h.a.Mode);
 		assertEquals(1, h.a.ModeMenu);
 		assertNull(opened(h));
@@ -208,11 +175,11 @@ public class MenuTest {
 
 	@Test
 	public void helpOpensOneOfTheTwoHelpPages() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
 		Set<String> seen = new HashSet<>();
 		for (int n = 0; n < 40 && seen.size() < 2; n++) {
-			tap(h, v.aHelp, v.bHelp, v.cHelp, v.dHelp);
+			h.tap(v.aHelp, v.bHelp, v.cHelp, v.dHelp);
 			seen.add(opened(h));
 		}
 		assertEquals(Set.of("http://www.cards-site.example/progr/cards.html#Label_Spades",
@@ -222,19 +189,19 @@ public class MenuTest {
 
 	@Test
 	public void twentyCaptionTapsInARowPutTheGameBackToDemo() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
 		GAMES.LicStat = 1; // free, behind the licence check
 		GAMES.Demo = false;
 		GAMES.DiDKey = "typed";
 		for (int n = 0; n < 19; n++)
-			tap(h, v.aCaption, v.bCaption, v.cCaption, v.dCaption);
-		tap(h, 700, 300); // elsewhere: the count starts again
+			h.tap(v.aCaption, v.bCaption, v.cCaption, v.dCaption);
+		h.tap(700, 300); // elsewhere: the count starts again
 		for (int n = 0; n < 19; n++)
-			tap(h, v.aCaption, v.bCaption, v.cCaption, v.dCaption);
+			h.tap(v.aCaption, v.bCaption, v.cCaption, v.dCaption);
 		assertEquals(1, GAMES.LicStat);
 		assertFalse(GAMES.Demo);
-		tap(h, v.aCaption, v.bCaption, v.cCaption, v.dCaption);
+		h.tap(v.aCaption, v.bCaption, v.cCaption, v.dCaption);
 		assertEquals(3, GAMES.LicStat);
 		assertTrue(GAMES.Demo);
 		assertEquals("", GAMES.DiDKey);
@@ -248,8 +215,8 @@ public class MenuTest {
 	public void aScreenSmallerThan800x440ShowsTheErrorScreenWhoseOkExits() {
 		GAMES.Slow = false;
 		Host h = Host.start();
-		tap(h, 350, 120); // Full Version
-		Bitmap b = frame(h);
+		h.tap(350, 120); // Full Version
+		Bitmap b = h.draw(1).screen;
 		assertEquals(0, h.a.Mode);
 		MainActivity.GraphicsView v = h.view();
 		int yellow = 0; // the three error lines
@@ -257,35 +224,35 @@ public class MenuTest {
 			for (int x = 0; x < 700; x++)
 				if (b.getPixel(x, y) == Color.YELLOW) yellow++;
 		assertTrue(yellow > 100);
-		assertNull(exitStatus(() -> tap(h, 350, 300)));
-		assertEquals(Integer.valueOf(v.Res), exitStatus(() -> tap(h, v.xBtnEr + 95, v.yBtnEr + 15)));
+		assertNull(exitStatus(() -> h.tap(350, 300)));
+		assertEquals(Integer.valueOf(v.Res), exitStatus(() -> h.tap(v.xBtnEr + 95, v.yBtnEr + 15)));
 	}
 
 	@Test
 	public void menuPanelsDrawInAllThreeLanguages() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
 		Bitmap[] aboutButton = new Bitmap[3];
 		for (int lang = 0; lang < 3; lang++) {
 			assertEquals(lang, h.a.W_L);
-			Bitmap b = frame(h);
+			Bitmap b = h.draw(1).screen;
 			aboutButton[lang] = Bitmap.createBitmap(b, v.aBtnAb, v.bBtnAb, v.cBtnAb - v.aBtnAb, v.dBtnAb - v.bBtnAb);
-			tap(h, v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
-			frame(h);
-			tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
-			tap(h, v.aMyAdv, v.bMyAdv, v.cMyAdv, v.dMyAdv);
-			frame(h);
-			tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
-			tap(h, v.aBtnOp, v.bBtnOp, v.cBtnOp, v.dBtnOp);
+			h.tap(v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
+			h.draw(1);
+			h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+			h.tap(v.aMyAdv, v.bMyAdv, v.cMyAdv, v.dMyAdv);
+			h.draw(1);
+			h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+			h.tap(v.aBtnOp, v.bBtnOp, v.cBtnOp, v.dBtnOp);
 			for (int page = 1; page <= 5; page++) {
 				assertEquals(page, v.NOpt);
-				frame(h);
-				tap(h, v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
+				h.draw(1);
+				h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
 			}
 			for (int page = 5; page > 1; page--)
-				tap(h, v.aOpArL, v.bOpArL, v.cOpArL, v.dOpArL);
-			tap(h, v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11); // next language
-			tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+				h.tap(v.aOpArL, v.bOpArL, v.cOpArL, v.dOpArL);
+			h.tap(v.aOpItm11, v.bOpItm11, v.cOpItm11, v.dOpItm11); // next language
+			h.tap(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
 			assertEquals(1, h.a.ModeMenu);
 		}
 		assertEquals(0, h.a.W_L);
@@ -296,7 +263,7 @@ public class MenuTest {
 
 	@Test
 	public void championsAndOptionsRoundTripAndBlankOrUnknownValuesFallBackToDefaults() {
-		Host h = menu();
+		Host h = Host.menu();
 		MainActivity.GraphicsView v = h.view();
 		String[] ann = {null, "Ann", "120", "7", "Norway", "Oslo", "W"};
 		v.Players[1] = ann.clone();

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,38 +25,14 @@ import ru.solberen.units.GAMES;
 public class ServerJobsTest {
 	/** The app on the main menu, started against server s (Host's shared one when s is null). */
 	static Host menu(GameServer s) {
-		GameServer shared = Host.server;
-		if (s != null) Host.server = s;
-		try {
-			GAMES.ShowWindows = 2;
-			GAMES.WTAccount = false;
-			return Host.menu();
-		} finally {
-			if (s != null) Host.server = shared;
-		}
+		GAMES.ShowWindows = 2;
+		GAMES.WTAccount = false;
+		return Host.menu(s == null ? Host.start() : Host.start(s));
 	}
 
-	/** A touch, then n frames: the menu animates for ever, so only the frames the step needs are drawn. */
-	static Host tap(Host h, int n, int a, int b, int c, int d) {
-		AppRun.touch(h.a, new String[] {"" + (a + c) / 2, "" + (b + d) / 2});
-		return draw(h, n);
-	}
-
+	/** A touch in the middle of a, b, c, d, then the 3 frames a step needs (the menu animates for ever). */
 	static Host tap(Host h, int a, int b, int c, int d) {
-		return tap(h, 3, a, b, c, d);
-	}
-
-	static Host draw(Host h, int n) {
-		for (int f = 0; f < n; f++) {
-			h.a.getWindow().getDecorView().draw(new Canvas(h.screen));
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return h;
-	}
-
-	static void click(Host h, int id) {
-		h.a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		return h.tap(a, b, c, d).draw(3);
 	}
 
 	static int row(String nick) {
@@ -98,10 +71,10 @@ public class ServerJobsTest {
 		tap(h, v.aBtnPasp, v.bBtnPasp, v.cBtnPasp, v.dBtnPasp);
 		assertEquals(4, h.a.Mode);
 		EditText name = h.a.findViewById(R.id.EditText01);
-		click(h, R.id.button1);
+		h.click(R.id.button1);
 		assertEquals("Sess", name.getText().toString());
 		name.setText("T3Pass");
-		click(h, R.id.button1);
+		h.click(R.id.button1);
 		assertEquals(6, h.a.Mode);
 		assertSame(v, AppRun.content(h.a).getChildAt(0));
 		int kols = Integer.parseInt(GAMES.ServerReadKols(2));
@@ -192,20 +165,20 @@ public class ServerJobsTest {
 		assertEquals(11, h.a.Mode);
 		EditText code = h.a.findViewById(R.id.EditText01), key = h.a.findViewById(R.id.EditText02);
 		assertEquals(View.INVISIBLE, code.getVisibility());
-		click(h, R.id.button1);
+		h.click(R.id.button1);
 		assertEquals(View.VISIBLE, code.getVisibility());
 		assertEquals(GAMES.IMEIToCode1(GAMES.imei), code.getText().toString());
 		assertFalse(code.isEnabled());
 		assertEquals("Demo-version", ((TextView) h.a.findViewById(R.id.TextView03)).getText().toString());
-		click(h, R.id.button2);
+		h.click(R.id.button2);
 		ClipboardManager cb = (ClipboardManager) h.a.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals(code.getText().toString(), cb.getPrimaryClip().getItemAt(0).getText().toString());
 		key.setText("0123456789ABCDEF0123");
-		click(h, R.id.button1);
+		h.click(R.id.button1);
 		assertEquals(12, h.a.Mode);
 		assertEquals("0123456789ABCDEF0123", GAMES.DiDKey);
 		assertSame(v, AppRun.content(h.a).getChildAt(0));
-		draw(h, 2);
+		h.draw(2);
 		assertEquals(6, h.a.Mode);
 		assertEquals("", GAMES.DiDKey);
 		assertEquals("", h.a.getSharedPreferences("Champions", 0).getString("DiDKey", "?"));
@@ -236,7 +209,7 @@ public class ServerJobsTest {
 		finishedSession(h, "Down", 10);
 		tap(h, v.aBtnSend, v.bBtnSend, v.cBtnSend, v.dBtnSend);
 		assertEquals(h.a.NOCONNECT0, GAMES.WTPlaceX);
-		tap(h, 0, v.aBtnSend, v.bBtnSend, v.cBtnSend, v.dBtnSend); // Send stays on
+		h.tap(v.aBtnSend, v.bBtnSend, v.cBtnSend, v.dBtnSend); // Send stays on
 		assertEquals(1, GAMES.WTState);
 	}
 }
