@@ -124,6 +124,11 @@ public class MenuTest {
 		assertEquals(2, v.NOpt);
 		h.tap(v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
 		assertEquals(2, v.O_CardSet);
+		assertEquals(1, CARDS.NMouse); // the tap animation starts at the touch
+		int x = CARDS.XMouse + v.P(25), y = CARDS.YMouse + v.P(25), shown = h.draw(1).screen.getPixel(x, y);
+		h.draw(29);
+		assertEquals(0, CARDS.NMouse); // and plays its 30 frames once
+		assertTrue(shown != h.draw(1).screen.getPixel(x, y));
 		h.tap(v.aOpArR, v.bOpArR, v.cOpArR, v.dOpArR);
 		h.tap(v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
 		assertEquals(1, v.O_CardBack);
