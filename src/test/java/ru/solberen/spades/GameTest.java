@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -85,13 +84,6 @@ public class GameTest {
 		}
 	}
 
-	static int redPixels(Bitmap b, MainActivity.GraphicsView v) {
-		int n = 0;
-		for (int x = v.Ka[4]; x < v.Kc[4]; x++)
-			for (int y = v.Kb[4] - 72; y < v.Kb[4] - 48; y++) if (b.getPixel(x, y) == Color.RED) n++;
-		return n;
-	}
-
 	@Test
 	public void playerPlaysADealThroughTheScreens() {
 		prefs();
@@ -163,8 +155,8 @@ public class GameTest {
 			assertEquals(1, v.GLog);
 			assertEquals(1, v.YY);
 			assertEquals(13 - trick, v.Kol_Cards[4]);
-			assertEquals(0, redPixels(before, v));
-			assertTrue("You must follow suit!", redPixels(h.screen, v) > 30);
+			assertEquals(0, Host.red(before, v.Ka[4], v.Kb[4] - 72, v.Kc[4], v.Kb[4] - 48));
+			assertTrue("You must follow suit!", Host.red(h.screen, v.Ka[4], v.Kb[4] - 72, v.Kc[4], v.Kb[4] - 48) > 30);
 			card(h, follow);
 			assertEquals(0, v.GLog);
 			assertEquals(12 - trick, v.Kol_Cards[4]);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import gameserver.GameServer;
@@ -55,8 +56,7 @@ class Host {
 	}
 
 	Host touch(int x, int y) {
-		AppRun.touch(a, new String[] {"" + x, "" + y});
-		return frames();
+		return tap(x, y).frames();
 	}
 
 	/** A touch without the frames after it: the menu animates for ever, so a test draws what it needs. */
@@ -90,6 +90,13 @@ class Host {
 	Host frames() {
 		screen = shown.frames(false);
 		return this;
+	}
+
+	/** The red pixels of b in the box x1, y1 to x2, y2: the app writes its messages in red. */
+	static int red(Bitmap b, int x1, int y1, int x2, int y2) {
+		int n = 0;
+		for (int x = x1; x < x2; x++) for (int y = y1; y < y2; y++) if (b.getPixel(x, y) == Color.RED) n++;
+		return n;
 	}
 
 	int pixel(int x, int y) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,12 +54,6 @@ public class ServerJobsTest {
 		tap(h, v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit); // Ok of the result list
 		assertEquals(5, h.a.ModeMenu);
 		assertEquals("-1", GAMES.WTPlaceX);
-	}
-
-	/** True when some pixel of the box is red: "No Connect" is written there in red. */
-	static boolean redIn(Host h, int x1, int y1, int x2, int y2) {
-		for (int x = x1; x < x2; x++) for (int y = y1; y < y2; y++) if (h.pixel(x, y) == Color.RED) return true;
-		return false;
 	}
 
 	@Test
@@ -196,12 +189,12 @@ public class ServerJobsTest {
 		assertEquals(7, h.a.Mode);
 		assertFalse(GAMES.WTGood);
 		assertEquals("#", GAMES.WTNick[1]);
-		assertTrue(redIn(h, 340, 215, 460, 245));
+		assertTrue(Host.red(h.screen, 340, 215, 460, 245) > 0);
 		tap(h, 400, 470, 400, 470);
 		tap(h, v.aStat, v.bStat, v.cStat, v.dStat);
 		assertEquals(9, h.a.Mode);
 		assertFalse(GAMES.WTGood);
-		assertTrue(redIn(h, 340, 215, 460, 245));
+		assertTrue(Host.red(h.screen, 340, 215, 460, 245) > 0);
 		tap(h, v.aBtnLike, v.bBtnLike, v.cBtnLike, v.dBtnLike);
 		assertFalse(v.OWasLike); // a failed Like may be tried again
 		tap(h, 400, 470, 400, 470);
