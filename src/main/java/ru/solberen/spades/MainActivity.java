@@ -221,6 +221,7 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
       super.onDestroy();
+      Sounds.release();
     }
   
     @Override
@@ -1742,7 +1743,7 @@ public class MainActivity extends Activity {
             c3.drawBitmap(BM, null, new Rect(0, 0, cMyAdv-aMyAdv, dMyAdv-bMyAdv), paint);  
             
             //statistic
-            BMStat = Bitmap.createBitmap( cMyAdv - aMyAdv, dMyAdv - bMyAdv, Bitmap.Config.ARGB_8888);               
+            BMStat = Bitmap.createBitmap( cStat - aStat, dStat - bStat, Bitmap.Config.ARGB_8888);               
             Canvas c4 = new Canvas(BMStat);    	
             BM = BitmapFactory.decodeResource(getResources(), R.drawable.stats); 
             c4.drawBitmap(BM, null, new Rect(0, 0, cStat-aStat, dStat-bStat), paint);     
@@ -1770,7 +1771,7 @@ public class MainActivity extends Activity {
 		            if  ( t == 2 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_02);
 		            if  ( t == 3 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_03);
 		            if  ( t == 4 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_04);
-		            if  ( t == 5 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_06);
+		            if  ( t == 5 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_05);
 		            if  ( t == 6 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_06);
 		            if  ( t == 7 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_07);
 		            if  ( t == 8 ) BM = BitmapFactory.decodeResource(getResources(), R.drawable.menu_08);
@@ -3285,8 +3286,7 @@ public class MainActivity extends Activity {
 					Cards1.CaJ[mm1] = e_hlp[mm1];
 					Cards1.CaK[mm1] = q_hlp[mm1];
 				}
-				for (mm1 = 1; mm1 <= MaxCardsHand; mm1++)
-					if (Cards1.CaI[mm1].equals("##")) Cards1.KolC = (byte)(mm1 - 1);
+				Cards1.KolC = (byte)(mm3 - 1);
 			}
 			// The trump suit goes last. "#" uses the same order as spades.
 			if (Kak == 2) {
@@ -6215,6 +6215,38 @@ public class MainActivity extends Activity {
 				Miz4 = true;
 			if (Wh == 3 & NH == 4 & Zk[4] == 0 & Vz[4] == 0)
 				Miz1 = true;
+			if (Wh == 4 & NH == 1 & Zk[1] == 0 & Vz[1] == 0)
+				Miz2 = true;
+			if (Wh == 4 & NH == 1 & Zk[2] == 0 & Vz[2] == 0)
+				Miz3 = true;
+			if (Wh == 4 & NH == 1 & Zk[3] == 0 & Vz[3] == 0)
+				Miz4 = true;
+			if (Wh == 4 & NH == 1 & Zk[4] == 0 & Vz[4] == 0)
+				Miz1 = true;
+			if (Wh == 4 & NH == 2 & Zk[1] == 0 & Vz[1] == 0)
+				Miz3 = true;
+			if (Wh == 4 & NH == 2 & Zk[2] == 0 & Vz[2] == 0)
+				Miz4 = true;
+			if (Wh == 4 & NH == 2 & Zk[3] == 0 & Vz[3] == 0)
+				Miz1 = true;
+			if (Wh == 4 & NH == 2 & Zk[4] == 0 & Vz[4] == 0)
+				Miz2 = true;
+			if (Wh == 4 & NH == 3 & Zk[1] == 0 & Vz[1] == 0)
+				Miz4 = true;
+			if (Wh == 4 & NH == 3 & Zk[2] == 0 & Vz[2] == 0)
+				Miz1 = true;
+			if (Wh == 4 & NH == 3 & Zk[3] == 0 & Vz[3] == 0)
+				Miz2 = true;
+			if (Wh == 4 & NH == 3 & Zk[4] == 0 & Vz[4] == 0)
+				Miz3 = true;
+			if (Wh == 4 & NH == 4 & Zk[1] == 0 & Vz[1] == 0)
+				Miz1 = true;
+			if (Wh == 4 & NH == 4 & Zk[2] == 0 & Vz[2] == 0)
+				Miz2 = true;
+			if (Wh == 4 & NH == 4 & Zk[3] == 0 & Vz[3] == 0)
+				Miz3 = true;
+			if (Wh == 4 & NH == 4 & Zk[4] == 0 & Vz[4] == 0)
+				Miz4 = true;
 			// When more than one flag is set, more than one block below can run, and the later
 			// block decides.
 			Miz0 = Miz1 | Miz2 | Miz3 | Miz4;
@@ -7062,7 +7094,7 @@ public class MainActivity extends Activity {
 					Test = Test + "2-7";
 					Result = FindMaxDostMast(Ruki, Dost, Hod_I[1].substring(1, 2));
 				}
-				if (k == 2 & Hod_I[1].substring(1, 2).equals(Hod_I[2].substring(1, 2))
+				if (k == 2 & Hod_I[1].substring(1, 2).equals(Hod_I[2].substring(1, 2)) == false
 						& Hod_I[2].substring(1, 2).equals(Koz) & Is_Mast(13, Ruki, Hod_I[1].substring(1, 2))
 						== false) {
 					Test = Test + "2-8";
@@ -8367,7 +8399,7 @@ public class MainActivity extends Activity {
 		            BMIn = TablizaN1(BMIn);
 
 		            for (byte i = 1; i <= 2; i++){
-			            BMIn = TabPlayers(BMIn, i, false, Des[i], M1, Zak[i], Tak[i] + Tak[i + 2]);
+			            BMIn = TabPlayers(BMIn, i, false, Des[i], M1, Zak[i] + Zak[i + 2], Tak[i] + Tak[i + 2]);
 		            }
 
 				}

@@ -145,6 +145,7 @@ public class GameRulesTest {
 		MainActivity.GraphicsView.TCards1 s = v.Porydok(h, ranks(h), new byte[14], (byte) 0, (byte) 2, "п");
 		String[] want = { "5ч", "1ч", "Тч", "3к", "Вк", "2б", "9б", "Кб", "2п", "Тп", "##", "##", "##" };
 		assertEquals(10, s.KolC);
+		assertEquals(10, v.Porydok(s.CaI, s.CaJ, s.CaK, (byte) 0, (byte) 1, "п").KolC); // suits mixed, spades last
 		for (int i = 1; i <= 13; i++) {
 			assertEquals("slot " + i, want[i - 1], s.CaI[i]);
 			assertEquals("slot " + i, want[i - 1].equals("##") ? 99 : rank(want[i - 1]), s.CaJ[i]);
@@ -214,6 +215,23 @@ public class GameRulesTest {
 				System.arraycopy(on, 1, v.Bito, trick * 4 - 3, 4);
 			}
 		}
+	}
+
+	@Test
+	public void computerPlaysAroundAnOpponentsNil() {
+		MainActivity.GraphicsView v = Host.start().view();
+		String[][] cases = { // trick so far (partner, then the nil), hand, card played
+				{ "Тч", "2п" }, { "3к", "2б", "Кб", "5п" }, { "Кб" }, // trumped: the top card goes
+				{ "8ч", "4б" }, { "4ч", "7ч", "Дч", "Кб" }, { "7ч" } }; // led and winning: not over it
+		for (int seat : new int[] { 2, 4 }) // the same rules for every seat
+			for (int i = 0; i < cases.length; i += 3) {
+				fresh(v);
+				int nil = (seat + 2) % 4 + 1; // the opponent before the seat: bid nil, no trick yet
+				for (int s = 1; s <= 4; s++) v.Zak[s] = v.Tak[s] = (byte) (s == nil ? 0 : 1);
+				String[] h = hand(cases[i + 1]);
+				deal(v, seat, h);
+				assertEquals("seat " + seat + " " + cases[i][1], cases[i + 2][0], h[pick(v, seat, hand(cases[i]), (byte) 3)]);
+			}
 	}
 
 	/** The computer's card for a seat, with the trick so far in play order. */
