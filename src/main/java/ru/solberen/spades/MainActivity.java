@@ -1261,7 +1261,7 @@ public class MainActivity extends Activity {
         int xBtn7 = Knop_i;
         int yBtn7 = Knop_j;
         int xBtn8 = Knop_i;
-        int yBtn8 = Knop_j + 29;
+        int yBtn8 = Knop_j + KnopH;
 
         int Xa = 0;
         int Xb = 0;
@@ -2006,11 +2006,11 @@ public class MainActivity extends Activity {
 		}
 
         /**
-         * Reads the "Champions" file in mode 0 (private). Every key defaults to "" when absent, so
+         * Reads the private "Champions" file. Every key defaults to "" when absent, so
          * a first run sees blanks throughout.
          */
         void LoadChampions() {
-            sPref = getSharedPreferences("Champions", 0);
+            sPref = getSharedPreferences("Champions", MODE_PRIVATE);
             Cham[1][1] = sPref.getString(
                     "Cham01_Name", "");
             Cham[1][2] = sPref.getString(
@@ -2300,7 +2300,7 @@ public class MainActivity extends Activity {
          * option still at 0 is saved as "0", which LoadChampions then ignores.
          */
         void SaveChampions() {
-            sPref = getSharedPreferences("Champions", 0);
+            sPref = getSharedPreferences("Champions", MODE_PRIVATE);
             SharedPreferences.Editor ed = sPref.edit();
             ed.putString("Cham01_Name", Cham[1][1]);
             ed.putString("Cham01_Score", Cham[1][2]);
@@ -2380,7 +2380,7 @@ public class MainActivity extends Activity {
          */
         public boolean LoadAcc() {
             boolean Loaded = false;
-            sPref = getSharedPreferences("Account", 0);
+            sPref = getSharedPreferences("Account", MODE_PRIVATE);
             String LNick = sPref.getString(
                     "Nick", "");
             String LPw = sPref.getString("Pw", "");
@@ -4299,14 +4299,13 @@ public class MainActivity extends Activity {
 					VG = VG + " Demo";
 				c.drawBitmap(BMSvitok, aSvitok, bSvitok, null);
 				c.drawBitmap(BMCaption, null, new Rect(aAbCap, bAbCap, cAbCap, dAbCap), paint);
-				int s10 = (int) (26 * KK);
-				// -65536 is Color.RED and -16776961 is Color.BLUE. The int cast truncates, so with
-				// KK 1.5 the size is 39.
-				BMIn = MyWrite3D(BMIn, VG, s10, -65536, aSvitok, cSvitok, bAbVer, (byte) 1);
-				BMIn = MyWrite3D(BMIn, L_Date[W_L], s10, -16776961, aSvitok, cSvitok, bAbDate, (byte) 1);
-				BMIn = MyWrite3D(BMIn, L_Me[W_L], s10, -65536, aSvitok, cSvitok, bAbMe, (byte) 1);
-				s10 = (int) (12 * KK);
-				BMIn = GAMES.MyWriteUL(BMIn, LinkA, s10, -16776961, aSvitok, cSvitok, bAbLink1, (byte) 1);
+				int Size = (int) (26 * KK);
+				// The int cast truncates, so with KK 1.5 the size is 39.
+				BMIn = MyWrite3D(BMIn, VG, Size, Color.RED, aSvitok, cSvitok, bAbVer, (byte) 1);
+				BMIn = MyWrite3D(BMIn, L_Date[W_L], Size, Color.BLUE, aSvitok, cSvitok, bAbDate, (byte) 1);
+				BMIn = MyWrite3D(BMIn, L_Me[W_L], Size, Color.RED, aSvitok, cSvitok, bAbMe, (byte) 1);
+				Size = (int) (12 * KK);
+				BMIn = GAMES.MyWriteUL(BMIn, LinkA, Size, Color.BLUE, aSvitok, cSvitok, bAbLink1, (byte) 1);
 				S = GetStr("L_Thank_", W_L);
 				BMIn = DrawButton(BMIn, aBtnTh, bBtnTh, cBtnTh, dBtnTh, S, "", "", "red", 0, true);
 
@@ -4318,7 +4317,7 @@ public class MainActivity extends Activity {
 				// every frame while this page is open.
 				int mmax = am.getMemoryClass(); // Чтение размера доступной памяти
 				S = String.valueOf(mmax) + " Mb";
-				BMIn = MyWrite(BMIn, S, P(12), -65536, aSvitok, cSvitok, dAbIcon + P(10), (byte) 1);
+				BMIn = MyWrite(BMIn, S, P(12), Color.RED, aSvitok, cSvitok, dAbIcon + P(10), (byte) 1);
 
 				BMIn = DrawButton(BMIn, aBtnExit, bBtnExit, cBtnExit, dBtnExit, "Ok", "", "", "red", 0, true);
 			}
@@ -4328,11 +4327,11 @@ public class MainActivity extends Activity {
 				// NOpt selects one of five option pages. Page 1 draws only the right arrow, page 5
 				// only the left, and pages 2..4 draw both.
 				S = String.valueOf(NOpt) + "/5";
-				BMIn = MyWrite(BMIn, S, (int) (16 * KK), -65536, aSvitok, cSvitok, bOpNiz, (byte) 1);
+				BMIn = MyWrite(BMIn, S, (int) (16 * KK), Color.RED, aSvitok, cSvitok, bOpNiz, (byte) 1);
 				BMIn = DrawButton(BMIn, aBtnExit, bBtnExit, cBtnExit, dBtnExit, "Ok", "", "", "red", 0, true);
 				String myN = getString(
 						getResources().getIdentifier("L_Options_" + W_L, "string", getPackageName()));
-				BMIn = MyWrite(BMIn, myN, (int) (24 * KK), -65536, aSvitok, cSvitok, bOpCap, (byte) 1);
+				BMIn = MyWrite(BMIn, myN, (int) (24 * KK), Color.RED, aSvitok, cSvitok, bOpCap, (byte) 1);
 				if (NOpt == 1) { // GENERAL
 					myN = getString(getResources().getIdentifier("L_General_" + W_L, "string", getPackageName()));
 					BMIn = MyWrite(BMIn, myN, (int) (20 * KK), Color.BLUE, aSvitok, cSvitok, bOpKat, (byte) 1);
@@ -4346,7 +4345,7 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BMNext, null, new Rect(aOpItm12, bOpItm12, cOpItm12, dOpItm12), paint);
 
 					myN = getString(getResources().getIdentifier("L_Lang_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), -65536, aOpItm13, 0, bOpItm13, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), Color.RED, aOpItm13, 0, bOpItm13, (byte) 2);
 
 					if (W_L == 0) {
 						myN = getString(getResources().getIdentifier("L_Eng_" + W_L, "string", getPackageName()));
@@ -4365,14 +4364,14 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BMNext, null, new Rect(aOpItm22, bOpItm22, cOpItm22, dOpItm22), paint);
 
 					myN = getString(getResources().getIdentifier("L_Speed0_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), -65536, aOpItm23, 0, bOpItm23, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), Color.RED, aOpItm23, 0, bOpItm23, (byte) 2);
 					BMIn = MyWrite(BMIn, String.valueOf(O_Speed), (int) (16 * KK), Color.BLUE, aOpItm24, 0, bOpItm24,
 							(byte) 2);
 
 					// SOUND
 					c.drawBitmap(BMOptSound, null, new Rect(aOpItm31, bOpItm31, cOpItm31, dOpItm31), paint);
 					myN = getString(getResources().getIdentifier("L_Sound_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), -65536, aOpItm33, 0, bOpItm33, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), Color.RED, aOpItm33, 0, bOpItm33, (byte) 2);
 					if (O_SoundW) {
 
 						myN = getString(getResources().getIdentifier("L_Enabled_" + W_L, "string", getPackageName()));
@@ -4419,7 +4418,7 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BMNext, null, new Rect(aOpItm22, bOpItm22, cOpItm22, dOpItm22), paint);
 
 					myN = getString(getResources().getIdentifier("L_ShowC_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), -65536, aOpItm23, 0, bOpItm23, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, (int) (18 * KK), Color.RED, aOpItm23, 0, bOpItm23, (byte) 2);
 					if (O_ShowEnd) {
 						myN = getString(getResources().getIdentifier("L_Yes_" + W_L, "string", getPackageName()));
 						BMIn = MyWrite(BMIn, myN, (int) (16 * KK), Color.BLUE, aOpItm24, 0, bOpItm24, (byte) 2);
@@ -4444,7 +4443,7 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BMNext, null, new Rect(aOpItm22, bOpItm22, cOpItm22, dOpItm22), paint);
 
 					myN = GetStr("L_BG2_", W_L);
-					BMIn = MyWrite(BMIn, myN, i, -65536, aOpItm13, 0, bOpItm13, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, i, Color.RED, aOpItm13, 0, bOpItm13, (byte) 2);
 
 					// O_BG 1..21 is three styles of seven colours: 1..7 is A, 8..14 is B and
 					// 15..21 is C. A value outside 1..21 prints neither style nor colour.
@@ -4462,7 +4461,7 @@ public class MainActivity extends Activity {
 					}
 					myN = GetStr("L_BGColor_", W_L);
 					i = (int) (18 * KK);
-					BMIn = MyWrite(BMIn, myN, i, -65536, aOpItm23, 0, bOpItm23, (byte) 2);
+					BMIn = MyWrite(BMIn, myN, i, Color.RED, aOpItm23, 0, bOpItm23, (byte) 2);
 
 					// The colour is (O_BG - 1) mod 7. For example, O_BG 10 is style B with the
 					// third colour, orange.
@@ -4513,7 +4512,7 @@ public class MainActivity extends Activity {
 				i = (int) (20 * KK);
 				if (NewMesto == 1) {
 					S = getString(getResources().getIdentifier("L_Congr_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, S, i, -65536, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
+					BMIn = MyWrite(BMIn, S, i, Color.RED, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
 					i = (int) (16 * KK);
 					S = getString(getResources().getIdentifier("L_YouBest_" + W_L, "string", getPackageName()));
 					BMIn = MyWrite(BMIn, S, i, Color.BLUE, aSvitok, cSvitok, bSvitok + (int) (105 * KK), (byte) 1);
@@ -4529,7 +4528,7 @@ public class MainActivity extends Activity {
 				// size.
 				if (NewMesto >= 2) {
 					S = getString(getResources().getIdentifier("L_Congr_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, S, i, -65536, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
+					BMIn = MyWrite(BMIn, S, i, Color.RED, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
 					i = (int) (16 * KK);
 					S = getString(getResources().getIdentifier("L_YouGood_" + W_L, "string", getPackageName()));
 					BMIn = MyWrite(BMIn, S, i, Color.BLUE, aSvitok, cSvitok, bSvitok + (int) (105 * KK), (byte) 1);
@@ -4545,7 +4544,7 @@ public class MainActivity extends Activity {
 				// texts.
 				if (NewMesto == 0) {
 					S = getString(getResources().getIdentifier("L_Sorry_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, S, i, -65536, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
+					BMIn = MyWrite(BMIn, S, i, Color.RED, aSvitok, cSvitok, bSvitok + (int) (80 * KK), (byte) 1);
 					i = (int) (16 * KK);
 					S = getString(getResources().getIdentifier("L_YouBad_" + W_L, "string", getPackageName()));
 					BMIn = MyWrite(BMIn, S, i, Color.BLUE, aSvitok, cSvitok, bSvitok + (int) (105 * KK), (byte) 1);
@@ -4571,10 +4570,10 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BM, null, new Rect(a, b, right, b + P(50)), paint);
 					BM.recycle();
 				}
-				int s10 = P(20);
-				BMIn = MyWrite(BMIn, NewName, s10, -65536, aSvitok, cSvitok, bSvitok + P(50), (byte) 1);
-				BMIn = MyWrite(BMIn, NewCountry, s10, -16776961, aSvitok, cSvitok, bSvitok + P(80), (byte) 1);
-				BMIn = MyWrite(BMIn, NewCity, s10, -65536, aSvitok, cSvitok, bSvitok + P(110), (byte) 1);
+				int Size = P(20);
+				BMIn = MyWrite(BMIn, NewName, Size, Color.RED, aSvitok, cSvitok, bSvitok + P(50), (byte) 1);
+				BMIn = MyWrite(BMIn, NewCountry, Size, Color.BLUE, aSvitok, cSvitok, bSvitok + P(80), (byte) 1);
+				BMIn = MyWrite(BMIn, NewCity, Size, Color.RED, aSvitok, cSvitok, bSvitok + P(110), (byte) 1);
 				x = Wi / 2;
 				int a = x - P(15);
 				int b = bSvitok + P(132);
@@ -4585,7 +4584,7 @@ public class MainActivity extends Activity {
 					c.drawBitmap(BMWTMan, null, new Rect(a, b, right, d), paint);
 				if (NewSex.equals("W"))
 					c.drawBitmap(BMWTWoman, null, new Rect(a, b, right, d), paint);
-				BMIn = MyWrite(BMIn, "$: " + Res, s10, -16776961, aSvitok, cSvitok, bSvitok + P(170), (byte) 1);
+				BMIn = MyWrite(BMIn, "$: " + Res, Size, Color.BLUE, aSvitok, cSvitok, bSvitok + P(170), (byte) 1);
 				// state 2: send the result to the server
 				if (GAMES.WTState == 2) {
 					if (!GAMES.WTAccount)
@@ -4612,8 +4611,8 @@ public class MainActivity extends Activity {
 				// shown as the place text itself.
 				if (!GAMES.WTPlaceX.equals("-1") & GAMES.WTState != 2) {
 					S = getString(getResources().getIdentifier("L_Place_" + W_L, "string", getPackageName()));
-					BMIn = MyWrite(BMIn, S, s10, Color.RED, aSvitok, cSvitok, bSvitok + P(200), (byte) 1);
-					BMIn = MyWrite(BMIn, GAMES.WTPlaceX, s10, Color.BLUE, aSvitok, cSvitok, bSvitok + P(230), (byte) 1);
+					BMIn = MyWrite(BMIn, S, Size, Color.RED, aSvitok, cSvitok, bSvitok + P(200), (byte) 1);
+					BMIn = MyWrite(BMIn, GAMES.WTPlaceX, Size, Color.BLUE, aSvitok, cSvitok, bSvitok + P(230), (byte) 1);
 
 					// The place is parsed only after a successful send. A non-numeric reply throws
 					// NumberFormatException. Otherwise Place stays 0, which skips the bonus.
