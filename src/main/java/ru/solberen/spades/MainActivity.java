@@ -3599,16 +3599,16 @@ public class MainActivity extends Activity {
 			if (Flag == 0) {
 				paint.getTextBounds(S1, 0, S1.length(), bounds);
 				c.drawText(S1, (W - bounds.width()) / 2 + x, y + (H - F)
-						/ (float) 2. + F, paint);
+						/ 2f + F, paint);
 			}
 			if (Flag == 1) {
 				// This white replaces the Enabled colour set above.
 				paint.setColor(Color.WHITE);
 				paint.getTextBounds(S2, 0, S2.length(), bounds);
 				c.drawText(S1, P(40) + x,
-						y + (H - F) / (float) 2. + F, paint);
+						y + (H - F) / 2f + F, paint);
 				c.drawText(S2, x + W - P(40) - bounds.width(), y
-						+ (H - F) / (float) 2. + F, paint);
+						+ (H - F) / 2f + F, paint);
 			}
 			if (Flag == 2) {
 				if (Col.equals("aqua"))
@@ -3617,13 +3617,13 @@ public class MainActivity extends Activity {
 					paint.setColor(Color.CYAN);
 
 				paint.getTextBounds(S2, 0, S2.length(), bounds);
-				c.drawText(S1, x + 30 * KK, y + (H - F) / (float) 2. + F,
+				c.drawText(S1, x + 30 * KK, y + (H - F) / 2f + F,
 						paint);
 				c.drawText(S2, x + W - 100 * KK - bounds.width(), y
-						+ (H - F) / (float) 2. + F, paint);
+						+ (H - F) / 2f + F, paint);
 				paint.getTextBounds(S3, 0, S3.length(), bounds);
 				c.drawText(S3, x + W - 30 * KK - bounds.width(), y
-						+ (H - F) / (float) 2. + F, paint);
+						+ (H - F) / 2f + F, paint);
 			}
 
 			return BMIn;
@@ -9532,7 +9532,7 @@ public class MainActivity extends Activity {
                 Hit = DoIt & Mode == 1 & touchX > xBtn7 & touchX < xBtn7 + KnopL & touchY > yBtn7 & touchY < yBtn7 + KnopH; if (XX == 10 & Hit) { DoIt = false; XX = FHod; YY = 1; }
 
                 Hit = DoIt & Mode==1 & touchX > Ka[4] & touchX < Kc[4] & touchY > Kb[4] & touchY < Kd[4] & XX == 4; if (YY == 1 & Hit) { int[] LKoIm = DrawCardsHelp(Ka[4], Kc[4], Kb[4], Kol_Cards[4]);
-                    Num_Click = 0; for (int I = 1; I <= Kol_Cards[4]; I++) {boolean Cond=touchX >= LKoIm[I]; Cond=Cond & touchX<=LKoIm[I+1]-1; if (Cond & (!cards_i[4][I].equals("##"))) {Num_Click = (byte) I;} } boolean Cond=touchX >= LKoIm[Kol_Cards[4]];  Cond=Cond & touchX<=LKoIm[Kol_Cards[4]]+WCard-1; if (Cond & (!cards_i[4][Kol_Cards[4]].equals("##"))) {Num_Click = (byte) Kol_Cards[4];}
+                    Num_Click = 0; for (int I = 1; I <= Kol_Cards[4]; I++) {boolean Cond=touchX >= LKoIm[I]; Cond=Cond & touchX<=LKoIm[I+1]-1; if (Cond & (!cards_i[4][I].equals("##"))) {Num_Click = (byte) I;} } boolean Cond=touchX >= LKoIm[Kol_Cards[4]];  Cond=Cond & touchX<=LKoIm[Kol_Cards[4]]+WCard-1; if (Cond & (!cards_i[4][Kol_Cards[4]].equals("##"))) {Num_Click = Kol_Cards[4];}
                     // Log: 1 - suit not followed, 2 and 3 - spades played while other suits remain
                     if ((Num_Click!= 0)) { byte Log = 0;     if ((Number_Hod == 1) & (cards_i[4][Num_Click].substring(1, 2).equals("п")) & !WasPiki & (Is_Mast(13, cards_i[4], "ч") | Is_Mast(13, cards_i[4], "б") | Is_Mast(13, cards_i[4], "к"))) {Log = 2;}    if ((Number_Hod >= 2) & (cards_i[4][Num_Click].substring(1, 2).equals("п")) & Kol_Cards[4] == 13  & (Is_Mast(13, cards_i[4], "ч") | Is_Mast(13, cards_i[4], "б") | Is_Mast(13, cards_i[4], "к"))) {Log = 3;}
                     // When not leading, a card off the led suit is refused if the hand holds any
