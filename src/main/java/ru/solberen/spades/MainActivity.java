@@ -832,8 +832,7 @@ public class MainActivity extends Activity {
             // Same dd.MM.yyyy shape as the "00.00.0000" placeholder used for an account not yet
             // created.
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-            String Date1= sdf.format(new Date());
-            GAMES.AcUser.DateR=Date1;
+            GAMES.AcUser.DateR=sdf.format(new Date());
             GAMES.AcUser.R01="xxx";
             GAMES.AcUser.R02="xxx";
             GAMES.AcUser.R03="xxx";
@@ -923,7 +922,7 @@ public class MainActivity extends Activity {
 		//Clear
 		TextViewB.setText("");
 		//Check
-		boolean BB; BB=CheckSA(Edit1.getText().toString(),1)==3 & CheckSA(Edit2.getText().toString(),3)==3;
+		boolean BB=CheckSA(Edit1.getText().toString(),1)==3 & CheckSA(Edit2.getText().toString(),3)==3;
 		//For LogNow OR LogRemembered
 		if(BB) {
 			// AcOpen 1 means the form is open for logging in; any other value takes the log-out
@@ -1001,10 +1000,9 @@ public class MainActivity extends Activity {
 	//---------------------------------------------------------------------------------------
 	public void CheckBoxClick(View myView) {
 		CheckBox1=(CheckBox)findViewById(R.id.checkBox1);
-        boolean isChecked=CheckBox1.isChecked();
 		// Only the 2 to 3 and 3 to 2 transitions happen here; any other AcOpen value is left
 		// unchanged.
-		if(GAMES.AcOpen == 2 & isChecked) GAMES.AcOpen=3; //To Remember
+		if(GAMES.AcOpen == 2 & CheckBox1.isChecked()) GAMES.AcOpen=3; //To Remember
 		if((!CheckBox1.isChecked()) & GAMES.AcOpen == 3) GAMES.AcOpen=2; //To Don't Remember
 	}
 	//-----------------------------------------------------------------------------------
@@ -1572,8 +1570,7 @@ public class MainActivity extends Activity {
             // returns 0 when no such string exists. getString(0) then throws
             // Resources.NotFoundException rather than returning null.
             int resId = getResources().getIdentifier(SRes + WL, "string", getPackageName());
-            String ST = getString(resId);
-            return ST;
+            return getString(resId);
         }
     	
         /**
@@ -2277,8 +2274,7 @@ public class MainActivity extends Activity {
             if (NewSex.equals(""))
                 NewSex = "M";
             // Any sex value other than "M" or "W" is reset to "M".
-            if (NewSex.equals("M") | NewSex.equals("W")) {
-            } else
+            if (!(NewSex.equals("M") | NewSex.equals("W")))
                 NewSex = "M";
             // This must run after the defaults above. Integer.parseInt throws
             // NumberFormatException for any stored score or Kon that is not a plain integer,
@@ -3577,7 +3573,7 @@ public class MainActivity extends Activity {
 				j++;
 			}
 			c.drawBitmap(BMLL, null, new Rect(x, y, x + j, y + H), paint);
-			c.drawBitmap(BMRR, null, new Rect(x + W - j * 1, y, x + W, y + H),
+			c.drawBitmap(BMRR, null, new Rect(x + W - j, y, x + W, y + H),
 					paint);
 			c.drawBitmap(BMTT, null, new Rect(x + j, y, x + W - j, y + H),
 					paint);
@@ -3856,8 +3852,7 @@ public class MainActivity extends Activity {
                     {
                         // Slots run 1..10, so the WT arrays need at least 11 entries. A "#" nick
                         // skips the slot but keeps its row empty, because y depends on i.
-                        int i=1;
-                        for(;i<=10;i++)
+                        for(int i=1;i<=10;i++)
                         {
                             if(!GAMES.WTNick[i].equals("#"))
                             {
@@ -4840,8 +4835,7 @@ public class MainActivity extends Activity {
     	 */
     	public Bitmap DrawAdvR(Bitmap BMIn)
     	{
-    	    Canvas c;
-    	    c = new Canvas(BMIn);
+    	    Canvas c = new Canvas(BMIn);
     	    Paint paint = new Paint();
     	    paint.setAntiAlias(true);
     	    paint.setDither(true);
@@ -5007,8 +5001,6 @@ public class MainActivity extends Activity {
         // by KK.
         c.drawBitmap(BMTablo, this.Ta[wh], this.Tb[wh], null);
         
-        Color.argb(255, 0, 0, 128);                
-
 	      // Seats 1 and 2 get the upright hand at 20x30, and seats 3 and 4 get the sideways one at
 	      // 30x20, both scaled by KK.
 	      if ((wh==1)&Ruka)
@@ -5058,10 +5050,8 @@ public class MainActivity extends Activity {
 	      {
 	      	// Positive values get an explicit "+". Zero and negatives print as they are.
 	      	if (Verh1>0)T="+"+Verh1; else T=String.valueOf(Verh1);
-	      	boolean t1=XX==6;
-	      	boolean t2=YY==2;
 	      	// GeldP is appended in every mode except XX==6 together with YY==2.
-	      	if (!(t1 && t2))T=T+" / "+GeldP[wh];
+	      	if (!(XX==6 && YY==2))T=T+" / "+GeldP[wh];
 
 	      	BMIn=MyWrite(BMIn, T, 
 	  		      (int) (20*KK),
@@ -8757,10 +8747,9 @@ public class MainActivity extends Activity {
 		            if (Score41 - Score42 < 0){Zv_Sound(S_KoBadX);}
 			    	   	
 		            // the game ends at 500 or -200 points
-		            boolean z = Des[1] >= 500;
 		            // Either pair reaching 500 or falling to -200 ends the game. Otherwise XX 6,
 		            // YY 2 waits on the next-deal button.
-		            boolean Konez = (Des[2] >= 500) | z | (Des[1] <= -200) | (Des[2] <= -200);
+		            boolean Konez = (Des[2] >= 500) | (Des[1] >= 500) | (Des[1] <= -200) | (Des[2] <= -200);
 		            if (Konez == false){
 		                XX   = 6;
 		                YY        = 2;
@@ -8873,11 +8862,10 @@ public class MainActivity extends Activity {
 					 W[0]=P(10); W[1]=width/2; W[2]=width-P(10); int T=P(70);  int H=P(33);   int F=P(23);   O=P(30);
 					 CARDS0.UsersReadGameCARDS(GAMES.AcUser.Nick, GAMES.AcUser.Pw, GAMES.AcGameID);
 					 //Буду ли посылать второй запрос
-					 Boolean InfoGGood1 = false;
 					 // CARDS0.WTGood is read right after UsersReadGameCARDS, so nothing that could
 					 // change it may go between the two.
-					 if ( CARDS0.WTGood)  InfoGGood1 = true;						 						
-					 Boolean InfoGGood2 = false;
+					 boolean InfoGGood1 = CARDS0.WTGood;						 						
+					 boolean InfoGGood2 = false;
 					 //Читаю из базы
 					 String Place = "-";		
 							 // The place request is sent only after the game read succeeded,
@@ -8919,10 +8907,8 @@ public class MainActivity extends Activity {
 						 
 						 // AcUser.Nick must not be null, or equals throws. Values appear only when
 						 // AcOpen >= 2, the first request succeeded and a nick is set.
-						 boolean Q1 = !(GAMES.AcUser.Nick.equals(""));
-						 Boolean dd = InfoGGood1 & Q1; 
 						 
-						 if (GAMES.AcOpen >= 2 & dd) {	 		
+						 if (GAMES.AcOpen >= 2 & InfoGGood1 & !GAMES.AcUser.Nick.equals("")) {	 		
 							 if (i==1) BMIn=MyWrite3D(BMIn, GAMES.AcUser.Nick, P(24), Color.RED, W[1], W[2]-O, ((i)*H)+T+F, (byte) 6); //Логин number
 							 if (i==2) BMIn=MyWrite3D(BMIn, GAMES.PlusZero2(CARDS0.AcGame.Rating), P(24), Color.RED, W[1], W[2]-O, ((i)*H)+T+F, (byte) 6); //Рейтинг number
 	   	   					 //Возможно есть более экономный вариант, когда нет соединения								
@@ -8944,8 +8930,7 @@ public class MainActivity extends Activity {
 					 W[0]=P(10); W[1]=P(50); W[2]=P(220); W[3]=P(400); W[4]=P(440); W[5]=P(620); W[6]=width-P(10); int T=P(70);
 					 int H=P(28);   int F=P(20);   O=P(8);	
 					 GAMES.UsersReadTop10(GAMES.AcGameID);												 				        
-					 Boolean InfoGGood1 = false;
-					 if (GAMES.WTGood)  InfoGGood1 = true;						 						
+					 boolean InfoGGood1 = GAMES.WTGood;						 						
 					 BMIn = MyWrite3D(BMIn, GetStr("L_AcTop10R_", W_L), P(24), Color.YELLOW, 0, width, P(55), (byte) 4); //заголовок									   		    		 						 		    						 		
 						// There are eleven rows, a header at i = 0 and places 1 to 10, so AcTop10
 						// needs at least 11 entries.
@@ -9415,7 +9400,7 @@ public class MainActivity extends Activity {
 
                 // Resending is allowed only while no place has arrived ("-1" or NOCONNECT0) and
                 // WTState is not 2.
-                Hit = DoIt & Mode == 6 & touchX > aBtnSend & touchX < cBtnSend & touchY > bBtnSend & touchY < dBtnSend & ModeMenu == 5; boolean B161 = GAMES.WTPlaceX.equals("-1"); B161 = B161 | GAMES.WTPlaceX.equals(NOCONNECT0); if (GAMES.WTState != 2 &  B161 &  Hit) {DoIt = false; GAMES.WTState = 1; }
+                Hit = DoIt & Mode == 6 & touchX > aBtnSend & touchX < cBtnSend & touchY > bBtnSend & touchY < dBtnSend & ModeMenu == 5; if (GAMES.WTState != 2 & (GAMES.WTPlaceX.equals("-1") | GAMES.WTPlaceX.equals(NOCONNECT0)) &  Hit) {DoIt = false; GAMES.WTState = 1; }
                 Hit = DoIt & Mode == 6 & touchX > aBtnPasp & touchX < cBtnPasp & touchY > bBtnPasp & touchY < dBtnPasp & ModeMenu == 5; if (!GAMES.WTAccount &  Hit) {DoIt = false; setContentView(R.layout.main); Mode = 4; Zv_Sound(S_OpenFo); }
 
                 Hit = DoIt & Mode == 6 & touchX > aBtnExit & touchX < cBtnExit & touchY > bBtnExit & touchY < dBtnExit; if (ModeMenu >= 2 & Hit) {DoIt = false; Zv_Sound(S_OpenFo);
@@ -9482,7 +9467,7 @@ public class MainActivity extends Activity {
 
                      XX = 0; YY = 1; FreeMenu();    CARDS.LoadCards(false, O_CardSet, (byte) 2, N_G, WCard, HCard, MainActivity.this, getPackageName()  ); }
                 Hit = DoIt & Mode == 6 & touchX > aBtnPl3 & touchX < cBtnPl3 & touchY > bBtnPl3 & touchY < dBtnPl3 & ModeMenu == 1; if (GAMES.AcOpen == 3 & Hit) { DoIt = false;  Zv_Sound(S_OpenFo);  CARDS0.UsersReadGameCARDS(GAMES.AcUser.Nick, GAMES.AcUser.Pw, GAMES.AcGameID);
-                     Boolean InfoGGood1 = false; if (CARDS0.WTGood) {InfoGGood1 = true; }  boolean Bo = false;
+                     boolean InfoGGood1 = CARDS0.WTGood;  boolean Bo = false;
                      // The game is charged in advance: Kon rises by MaxNet and the rating is
                      // lowered by AcRatingDown. KonL and Score are sent as 0 but restored locally.
                      // If the save fails, only Kon and Rating are rolled back.
@@ -9532,13 +9517,13 @@ public class MainActivity extends Activity {
                 Hit = DoIt & Mode == 1 & touchX > xBtn7 & touchX < xBtn7 + KnopL & touchY > yBtn7 & touchY < yBtn7 + KnopH; if (XX == 10 & Hit) { DoIt = false; XX = FHod; YY = 1; }
 
                 Hit = DoIt & Mode==1 & touchX > Ka[4] & touchX < Kc[4] & touchY > Kb[4] & touchY < Kd[4] & XX == 4; if (YY == 1 & Hit) { int[] LKoIm = DrawCardsHelp(Ka[4], Kc[4], Kb[4], Kol_Cards[4]);
-                    Num_Click = 0; for (int I = 1; I <= Kol_Cards[4]; I++) {boolean Cond=touchX >= LKoIm[I]; Cond=Cond & touchX<=LKoIm[I+1]-1; if (Cond & (!cards_i[4][I].equals("##"))) {Num_Click = (byte) I;} } boolean Cond=touchX >= LKoIm[Kol_Cards[4]];  Cond=Cond & touchX<=LKoIm[Kol_Cards[4]]+WCard-1; if (Cond & (!cards_i[4][Kol_Cards[4]].equals("##"))) {Num_Click = Kol_Cards[4];}
+                    Num_Click = 0; for (int I = 1; I <= Kol_Cards[4]; I++) {if (touchX >= LKoIm[I] & touchX<=LKoIm[I+1]-1 & !cards_i[4][I].equals("##")) {Num_Click = (byte) I;} } if (touchX >= LKoIm[Kol_Cards[4]] & touchX<=LKoIm[Kol_Cards[4]]+WCard-1 & !cards_i[4][Kol_Cards[4]].equals("##")) {Num_Click = Kol_Cards[4];}
                     // Log: 1 - suit not followed, 2 and 3 - spades played while other suits remain
                     if ((Num_Click!= 0)) { byte Log = 0;     if ((Number_Hod == 1) & (cards_i[4][Num_Click].substring(1, 2).equals("п")) & !WasPiki & (Is_Mast(13, cards_i[4], "ч") | Is_Mast(13, cards_i[4], "б") | Is_Mast(13, cards_i[4], "к"))) {Log = 2;}    if ((Number_Hod >= 2) & (cards_i[4][Num_Click].substring(1, 2).equals("п")) & Kol_Cards[4] == 13  & (Is_Mast(13, cards_i[4], "ч") | Is_Mast(13, cards_i[4], "б") | Is_Mast(13, cards_i[4], "к"))) {Log = 3;}
                     // When not leading, a card off the led suit is refused if the hand holds any
                     // card of Mast_Hod. The check scans slots 1 to 13, so cards_i[4] needs at
                     // least 14 entries. A "##" slot yields "#" here and never matches a suit.
-                    boolean BB = !(Number_Hod == 1 | cards_i[4][Num_Click].substring(1, 2).equals(Mast_Hod)); if (BB) {for (int I =1; I <= 13; I++) {if (cards_i[4][I].substring(1, 2).equals(Mast_Hod)) {Log = 1;} } }
+                    if (!(Number_Hod == 1 | cards_i[4][Num_Click].substring(1, 2).equals(Mast_Hod))) {for (int I =1; I <= 13; I++) {if (cards_i[4][I].substring(1, 2).equals(Mast_Hod)) {Log = 1;} } }
                     // A legal card only moves YY to 2. An illegal one leaves the state unchanged
                     // and records the reason in GLog.
                     if (Log != 0) { Zv_Sound(S_Wrongs); GLog = Log; DoIt = false;}    if (Log == 0) { YY = 2; GLog = 0; DoIt = false;} } }
@@ -9568,7 +9553,7 @@ public class MainActivity extends Activity {
                      GAMES.ServerWriteStat3(GAMES.Stat);
                     boolean ACCOUNT = GAMES.AcOpen == 3 & GAMES.AcGameOn;
                     if (ACCOUNT) {int NewRes = Res + CARDS0.AcGame.Score;  int NewKonL = CARDS0.AcGame.KonL + MaxNet;  CARDS0.UsersReadGameCARDS(GAMES.AcUser.Nick, GAMES.AcUser.Pw, GAMES.AcGameID);
-                        Boolean InfoGGood1 = false; if (CARDS0.WTGood) {InfoGGood1 = true; }  boolean Bo = false;
+                        boolean InfoGGood1 = CARDS0.WTGood;  boolean Bo = false;
                         // The whole record is snapshotted so that a failed save can restore it
                         // field by field.
                         if (InfoGGood1) { CARDS0.TDiDGame SaveAll  = new CARDS0.TDiDGame(); SaveAll.Best = CARDS0.AcGame.Best; SaveAll.Kon = CARDS0.AcGame.Kon; SaveAll.KonL = CARDS0.AcGame.KonL; SaveAll.R1 = CARDS0.AcGame.R1; SaveAll.R2 = CARDS0.AcGame.R2; SaveAll.Rating = CARDS0.AcGame.Rating; SaveAll.Score = CARDS0.AcGame.Score; SaveAll.Sessions = CARDS0.AcGame.Sessions;
@@ -9576,7 +9561,7 @@ public class MainActivity extends Activity {
                             // At session end Best keeps the higher value, Sessions is incremented,
                             // and KonL and Score restart at 0. Otherwise this game's totals are
                             // carried forward.
-                            boolean Cond = NewKonL >= MaxKons; Cond = Cond & NewRes > CARDS0.AcGame.Best; if (Cond) {CARDS0.AcGame.Best = NewRes;} if (NewKonL >= MaxKons) {CARDS0.AcGame.Sessions++;} if (NewKonL < MaxKons) { CARDS0.AcGame.KonL = NewKonL; CARDS0.AcGame.Score = NewRes; } else { CARDS0.AcGame.KonL = 0; CARDS0.AcGame.Score = 0; }
+                            if (NewKonL >= MaxKons & NewRes > CARDS0.AcGame.Best) {CARDS0.AcGame.Best = NewRes;} if (NewKonL >= MaxKons) {CARDS0.AcGame.Sessions++;} if (NewKonL < MaxKons) { CARDS0.AcGame.KonL = NewKonL; CARDS0.AcGame.Score = NewRes; } else { CARDS0.AcGame.KonL = 0; CARDS0.AcGame.Score = 0; }
                             CARDS0.UsersSaveGameCARDS(GAMES.AcUser.Nick, GAMES.AcUser.Pw , GAMES.AcGameID, CARDS0.AcGame);
 
                             Bo = CARDS0.WTGood;
