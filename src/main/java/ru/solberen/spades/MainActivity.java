@@ -47,13 +47,7 @@ import android.view.MotionEvent;
 /**
  * Activity hosting the game view (myview2) and the account screen. The view fields are re-bound by
  * each handler before use, so they refer to whatever layout is current.
- */
-/**
- * NAME0, COUNTRY0 and CITY0 are the fallbacks GraphicsView puts in place when the stored profile
- * name, country or city is blank.
- */
-/**
- * Activity that hosts the game view. Mode selects the screen: -1 speed choice, 0 error, 1 game
+ * Mode selects the screen: -1 speed choice, 0 error, 1 game
  * table, 4 registration layout, 6 menu, 7 world table, 8 ads page, 9 statistics, 11 key entry, 21
  * to 24 account pages. ModeMenu selects the menu panel: 1 main, 2 about, 3 options, 4 and 5 the
  * panels after a finished session.
@@ -104,6 +98,10 @@ public class MainActivity extends Activity {
 	String WTSymbols1 = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 	String WTSymbols2 = "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯабвгдеёжзийклмнопрстуфхцчшщъыьэюя";
 	String WTSymbols3 = "0123456789_-().,?!@";
+	/**
+	 * NAME0, COUNTRY0 and CITY0 are the fallbacks GraphicsView puts in place when the stored profile
+	 * name, country or city is blank.
+	 */
 	String NAME0 = "Newbie";
 	String COUNTRY0 = "Russia";
 	String CITY0 = "Moscow";
@@ -113,20 +111,10 @@ public class MainActivity extends Activity {
 	 */
 	String NOCONNECT0 = "No Connect";
 	
-    /**
-     * Appended to string resource names, e.g. "L_AcCreateY_" + 0 gives "L_AcCreateY_0". A resource
-     * must exist for every W_L value used, or getString fails on the zero identifier.
-     */
-	/**
-	 * Values 0 and 2 both pick the English images and 1 the Russian ones. Any other value selects
-	 * no caption or elite image in LoadCaption.
-	 */
 	/**
 	 * W_L 0 is English, 1 Russian and 2 German, matching the flags on the options page.
-	 */
-	/**
-	 * W_L is appended to every string resource name, so W_L = 0 looks up names such as
-	 * "L_Vozmu_0". If no such resource exists, getIdentifier returns 0 and getString throws.
+	 * Appended to string resource names, e.g. "L_AcCreateY_" + 0 gives "L_AcCreateY_0". A resource
+	 * must exist for every W_L value used, or getString fails on the zero identifier.
 	 */
 	byte W_L=0;
 
@@ -172,7 +160,7 @@ public class MainActivity extends Activity {
 		// Up to 10 sounds can play at once on the music stream. The IDs that load returns are what
 		// later play calls take, and a sound plays only after its asynchronous load has finished.
 		Sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		S_Ding_1 = Sounds.load(this, R.raw.ding11, 1); // В third param – priority
+		S_Ding_1 = Sounds.load(this, R.raw.ding11, 1); // third param – priority
 		S_FiBads = Sounds.load(this, R.raw.fibads, 1);
 		S_FiBest = Sounds.load(this, R.raw.fibest, 1);
 		S_FiGood = Sounds.load(this, R.raw.figood, 1);
@@ -802,7 +790,7 @@ public class MainActivity extends Activity {
         MyStop=0;
     }
     /**
-     * Validates the form and registers a new account. It fields to the read-only state only when
+     * Validates the form and registers a new account. It switches the fields to the read-only state only when
      * the server reports success.
      */
     public void OnMyButtonClickCreate (View v) {
@@ -1007,34 +995,15 @@ public class MainActivity extends Activity {
 	}
 	//-----------------------------------------------------------------------------------
 	// Класс графики приложения
-	/**
-     * Inner, non-static class, so it is created only with an enclosing MainActivity and reaches
-     * that activity's Sounds, getResources() and getString(). In the a/b/c/d groups below, c and d
-     * are a and b plus a width and height. Help, for example, spans 10 to 50 on both axes.
-     */
-    /**
-     * Holds prebuilt bitmaps for the menu screen. Each spot is four ints used as left, top, right
-     * and bottom, so its width is c minus a and its height is d minus b.
-     */
 	// This is View Class
 	/**
-     * Inner and not static, so it calls the enclosing activity's getSharedPreferences, getString
-     * and getResources and writes its fields, such as W_L and NewName.
-     */
-	/**
-     * Holds every on-screen rectangle as four ints named a, b, c, d: left, top, right, bottom. The
-     * values written here are a base layout that RecountXY rewrites in place.
-     */
-	/**
+	 * Inner and not static, so it calls the enclosing activity's getSharedPreferences, getString
+	 * and getResources and writes its fields, such as W_L and NewName.
+	 * Holds every on-screen rectangle as four ints named a, b, c, d: left, top, right, bottom. The
+	 * values written here are a base layout that RecountXY rewrites in place.
 	 * Every drawing method paints onto the bitmap it is given and returns that same instance, so
 	 * the bitmap must be mutable for new Canvas(BMIn). The Ka/Kb/Kc and Sa..Sd arrays are indexed
 	 * by the same Wh value.
-	 */
-	/**
-     * Every card array here is 1-based and index 0 is unused. Card strings have the suit at index
-     * 1 and the rank before it. substring(1, 2) throws on any entry shorter than 2 characters.
-     */
-	/**
 	 * Holds the state IntHodEvr reads besides its arguments. Seat-indexed arrays, here and in the
 	 * arguments, use seats 1 to 4 and leave index 0 unused.
 	 */
@@ -1054,11 +1023,12 @@ public class MainActivity extends Activity {
 		 */
 		TelephonyManager telephonyManager=(TelephonyManager)MainActivity.this.getSystemService(TELEPHONY_SERVICE);
 		boolean Move,CanToMenu,RedItog; int x_FlyCard,y_FlyCard,x_FlyFrom,y_FlyFrom,x_FlyTo,y_FlyTo;
-		byte Number_Hod,HodWas;		/**
+		byte Number_Hod,HodWas;
+		/**
 		 * Compared with the second character of card strings, the same way as the literals "п",
 		 * "ч", "б" and "к".
 		 */
- String Mast_Hod,CardFly,Koz;
+		String Mast_Hod,CardFly,Koz;
         String VGT="5.0S";
 		int L_G=100;
 		boolean TestOpenX=false;
@@ -1066,10 +1036,11 @@ public class MainActivity extends Activity {
 		byte Pula,Och_Bito,MainPl;
 		//SaveLoad
 		byte MaxDostE=13, MaxCardsHand=13;
-		String Version_G="V 5.0S";		/**
+		String Version_G="V 5.0S";
+		/**
 		 * Read only in the opening-lead choice, where it must be true before a Koz card is led.
 		 */
- boolean WasPiki;
+		boolean WasPiki;
 		String[] L_Date={"December 4, 2022","4 Декабря, 2022","4. Dezember 2022"};
 			/**
 			 * It is indexed by W_L, so W_L must stay between 0 and 2.
@@ -1079,24 +1050,20 @@ public class MainActivity extends Activity {
 		String LicKeyYYY="LicCardGames5.0SYes", LicKeyNNN="LicCardGames5.0SDemo";
 		String ShowAdvKeyL="ShowAdvCards5.0S";
 		//Const
-        /**
-         * Games in one session. A session's score and place are settled when this count is
-         * reached.
-         */
-        /**
-         * Added to the game counters Kon and KonL for each game played.
-         */
+		/**
+		 * MaxKons: games in one session. A session's score and place are settled when this count is
+		 * reached.
+		 * MaxNet: added to the game counters Kon and KonL for each game played.
+		 */
 		byte MaxKons=20, MaxNet=1;
         int M2=-2000000, M1=-1000000;
 		//PosBut
         /**
          * The left candle box is 100 wide and 250 tall here. RecountXY keeps it 100 by 200 unless
          * it enlarges it.
+         * Each group a/b/c/d gives left, top, right and bottom of a Rect. For example, the left
+         * candles fill 50,3..150,253, a box 100 by 250.
          */
-		/**
-		 * Each group a/b/c/d gives left, top, right and bottom of a Rect. For example, the left
-		 * candles fill 50,3..150,253, a box 100 by 250.
-		 */
         int aSvechiL=50,bSvechiL=3,cSvechiL=150,dSvechiL=253;
         /**
          * The right candle mirrors the left one about x = 400. 800 - 150 = 650 and 800 - 50 = 750.
@@ -1105,8 +1072,6 @@ public class MainActivity extends Activity {
         /**
          * Most of these base rectangles are symmetric about x = 400. The caption spans 200..600,
          * and the two corner buttons span 25..175 and 625..775.
-         */
-        /**
          * Each hit rectangle is a = left, b = top, c = right, d = bottom. The bounds are
          * exclusive, so a touch exactly on the border is no hit.
          */
@@ -1139,13 +1104,8 @@ public class MainActivity extends Activity {
 		/**
 		 * aBtnSend and bBtnSend are computed from this rectangle once, at construction: 250+50=300
 		 * and 400-125=275.
+		 * The scroll is 300 by 380 in base units, centred on x = 400.
 		 */
-    	/**
-    	 * The svitok spot is 550-250 = 300 by 400-20 = 380.
-    	 */
-        /**
-         * The scroll is 300 by 380 in base units, centred on x = 400.
-         */
 		int aSvitok=250,bSvitok=20,cSvitok=550,dSvitok=400;
 		int aAbCap=302,bAbCap=80,cAbCap=502,dAbCap=115;
 		int bAbVer=125;
@@ -1217,9 +1177,6 @@ public class MainActivity extends Activity {
          * at bBtnSend + 29 + 10 and is also 29 high.
          */
         int aBtnPasp = aBtnSend;
-        /**
-         * The Pasp button sits 10 px below Send and has the same height of 29 px.
-         */
         int bBtnPasp = dBtnSend + 10;
         int cBtnPasp = cBtnSend;
         int dBtnPasp = bBtnPasp + 29;
@@ -1487,6 +1444,10 @@ public class MainActivity extends Activity {
         byte[] e = new byte [65];
         byte[] q = new byte [65];
 
+        /**
+         * Every card array here is 1-based and index 0 is unused. Card strings have the suit at index
+         * 1 and the rank before it. substring(1, 2) throws on any entry shorter than 2 characters.
+         */
         String[][] cards_i = new String[5][14];
         byte[][] cards_j = new byte[5][14];
         byte[][] cards_k = new byte[5][14];
@@ -1602,6 +1563,8 @@ public class MainActivity extends Activity {
     	/**
     	 * Rebuilds BMCaption and BMElite at their spot sizes, so they can be drawn later without
     	 * scaling. Calling it again after W_L changes switches the language.
+    	 * Values 0 and 2 both pick the English images and 1 the Russian ones. Any other value selects
+    	 * no caption or elite image in LoadCaption.
     	 */
     	public void LoadCaption() {
     		Bitmap BM1=null;
@@ -3988,8 +3951,6 @@ public class MainActivity extends Activity {
 		/**
 		 * L_Me and L_Date are indexed by W_L, in English, Russian, German order. A W_L outside
 		 * 0..2 throws ArrayIndexOutOfBoundsException.
-		 */
-		/**
 		 * All three arrays list their entries in the same language order (English, Russian,
 		 * German), so they must keep the same length and order.
 		 */
