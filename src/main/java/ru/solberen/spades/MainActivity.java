@@ -5353,7 +5353,7 @@ public class MainActivity extends Activity {
             if (Ozenka - (byte) Ozenka <= 0.2) {
                 Ozenka -= 0.3;
             }
-            (Zak[Wh]) = (byte)Ozenka;
+            Zak[Wh] = (byte)Ozenka;
             // This keeps the bid within 1 to 13 before partner and table adjustments. Only the nil
             // check further down can set it to 0.
             if (Zak[Wh] <= 0) {
@@ -5368,15 +5368,15 @@ public class MainActivity extends Activity {
             // becomes 7. Seat 4 has no cap in this method.
             if ((Wh == 1) & ((Zak[3]) != 20)  &
                     (((Zak[Wh]) + (Zak[3])) >=14)) {
-                (Zak[Wh]) = (byte)(13-(Zak[3]));
+                Zak[Wh] = (byte)(13-Zak[3]);
             }
             if ((Wh == 2) & ((Zak[4]) != 20) &
                     (((Zak[Wh]) + (Zak[4])) >=14)) {
-                (Zak[Wh]) = (byte)(13-(Zak[4]));
+                Zak[Wh] = (byte)(13-Zak[4]);
             }
             if ((Wh == 3) & ((Zak[1]) != 20) &
                     (((Zak[Wh]) + (Zak[1])) >=14)) {
-                (Zak[Wh]) = (byte)(13-(Zak[1]));
+                Zak[Wh] = (byte)(13-Zak[1]);
             }
 
             // Since & binds tighter than |, this reads as three (FHod, Wh) pairs: (2,1), (3,2) and
@@ -5386,10 +5386,10 @@ public class MainActivity extends Activity {
                     ((Wh == 3) & (FHod == 4))) {
                 // игрок заказывает последним - при большой сумме заказов уменьшаем свой
                 if (((Zak[1]+Zak[2]+Zak[3]+Zak[4])>=14) & ((Zak[Wh])>=3)) {
-                    (Zak[Wh]) = (byte)((Zak[Wh])-2);
+                    Zak[Wh] = (byte)(Zak[Wh]-2);
                 }
                 else if (((Zak[1]+Zak[2]+Zak[3]+Zak[4])>=13) & ((Zak[Wh])>=2)) {
-                    (Zak[Wh]) = (byte)((Zak[Wh]) - 1);
+                    Zak[Wh] = (byte)(Zak[Wh] - 1);
                 }
             }
             // Заполняем Miz: 0 - в масти достаточно мелких карт для заказа ноля
@@ -8291,13 +8291,13 @@ public class MainActivity extends Activity {
 				// This branch runs on YY 2, for a computer seat or for seat 4 once its card index
 				// is in Num_Click. It does not return. With Move now true, the same call drops
 				// into the animation branch below and draws the first frame.
-				if ((((XX == 1 | XX == 2 | XX == 3)&(!Move)&(YY == 2))) | (((!Move)&(YY == 2)&(XX == 4)))){
+				if (((XX == 1 | XX == 2 | XX == 3)&(!Move)&(YY == 2)) | ((!Move)&(YY == 2)&(XX == 4))){
 					// the player puts a card on the table
 		            byte Num_b = 1;
-		            if ((((XX == 1 | XX == 2 | XX == 3)))){
+		            if (XX == 1 | XX == 2 | XX == 3){
 		                Num_b = IntHodEvr(XX, cards_i[XX], cards_j[XX], Bito, Karta_Hod, Dost_Hod, Number_Hod, Zak, Tak);
 		            }
-		            if ((XX == 4)){
+		            if (XX == 4){
 		                Num_b = Num_Click;
 		            }
 		            // Number_Hod is the card's place in the trick, 1 to 4. Character 1 of a card
@@ -8306,7 +8306,7 @@ public class MainActivity extends Activity {
 		            Karta_Hod[Number_Hod] = cards_i[XX][Num_b];
 		            Dost_Hod[Number_Hod] = cards_j[XX][Num_b];
 		            Dost_HodQ[Number_Hod] = cards_k[XX][Num_b];
-		           	if ((Number_Hod == 1)){ Mast_Hod = Karta_Hod[Number_Hod].substring(1,2); }
+		           	if (Number_Hod == 1){ Mast_Hod = Karta_Hod[Number_Hod].substring(1,2); }
 		
 		            // The start point is read from the hand layout before the card is removed and
 		            // the hand re-sorted, since both change the card positions.
@@ -8408,7 +8408,7 @@ public class MainActivity extends Activity {
 
 		            // The card at Number_Hod is skipped because it is the one in flight; it is
 		            // drawn at its moving position below.
-		            if ((((XX >= 1) & (XX <= 4)))){
+		            if ((XX >= 1) & (XX <= 4)){
 		                for (byte i = 1; i <= 4; i++){
 		                    if ((!Karta_Hod[i].equals("##")) & (i != Number_Hod)){
 		                        byte j = (byte)(Hod + i - 1);
@@ -8472,11 +8472,11 @@ public class MainActivity extends Activity {
 		            if (x_FlyCard == x_FlyTo & y_FlyCard == y_FlyTo){
 		                Move = false;
 		
-		                if (((XX >= 1) & (XX <= 4))){
+		                if ((XX >= 1) & (XX <= 4)){
 
 		                    Zv_Sound(S_HodsDo);
 		                    // remember that the player has no card of the led suit
-		                    if (((Number_Hod != 1) & (!Mast_Hod.equals(Karta_Hod[Number_Hod].substring(1,2))))){
+		                    if ((Number_Hod != 1) & (!Mast_Hod.equals(Karta_Hod[Number_Hod].substring(1,2)))){
 		                        // NoMast columns 1 to 4 follow the order of the suit letters
 		                        // tested here.
 		                        if (Mast_Hod.equals("ч")){NoMast[XX][1] = true;}
